@@ -16,9 +16,15 @@ public class AppConfig
     }
 
     /**
+     * The system property that points the app at a server of its own: when it is set, appMode is
+     * LOCAL and the property's value is LOCAL's url.
+     */
+    public static final String LOCAL_URL_PROPERTY = "news.server.url";
+
+    /**
      * Change to staging url you need
      */
-    private static AppMode appMode = AppMode.DEV;
+    private static AppMode appMode = System.getProperty(LOCAL_URL_PROPERTY) == null ? AppMode.DEV : AppMode.LOCAL;
 
     /***
      * @return base url of the network handler
@@ -28,13 +34,12 @@ public class AppConfig
 
         String baseUrl;
 
-        // appMode has no setter and is fixed at class load, so changing environment needs a code
-        // change.
+        // appMode is fixed at class load: DEV, unless the news.server.url property selects LOCAL.
         switch (appMode)
         {
 
             case LOCAL:
-                baseUrl = "";
+                baseUrl = System.getProperty(LOCAL_URL_PROPERTY);
                 break;
 
             case DEV:

@@ -97,7 +97,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(NetModule_ProvideOkhttpClientFactory.create(builder.netModule, provideHttpCacheProvider));
 
     this.provideRetrofitProvider =
-        DoubleCheck.provider(NetModule_ProvideRetrofitFactory.create(
+        DoubleCheck.provider(NetModule_ProvideMangoRetrofitFactory.create(
             builder.netModule, provideGsonProvider, provideOkhttpClientProvider));
 
     // Built on the shared Retrofit, so PaymentApi and AllApi receive the same ApiInterface

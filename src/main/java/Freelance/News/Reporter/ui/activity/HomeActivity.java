@@ -6,13 +6,20 @@ import Freelance.News.Reporter.manager.client.AllApi;
 import Freelance.News.Reporter.pojomodels.ResponsePojo;
 import Freelance.News.Reporter.ui.base.BaseActivity;
 import Freelance.News.Reporter.ui.fragment.AlertFragment;
+import Freelance.News.Reporter.ui.fragment.DeclinedNewsFragment;
 import Freelance.News.Reporter.ui.fragment.EditProfileFragment;
+import Freelance.News.Reporter.ui.fragment.MyEarningsFragment;
+import Freelance.News.Reporter.ui.fragment.MyNewsFragment;
+import Freelance.News.Reporter.ui.fragment.NeedHelpFragment;
+import Freelance.News.Reporter.ui.fragment.PublishedNews;
+import Freelance.News.Reporter.ui.fragment.SubmittedNewsFragment;
 import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 import Freelance.News.Reporter.util.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -91,6 +98,43 @@ public class HomeActivity extends BaseActivity {
         // Must follow setContentView, because setUpLayout places fragments and sets up views of
         // this layout.
         setUpLayout();
+    }
+
+    /**
+     * Each menu_home item shows its screen in the fragment container.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_add_news:
+                onReplaceFragment(new AddNewsFragment());
+                return true;
+            case R.id.menu_pending_news:
+                onReplaceFragment(new MyNewsFragment());
+                return true;
+            case R.id.menu_submitted_news:
+                onReplaceFragment(new SubmittedNewsFragment());
+                return true;
+            case R.id.menu_published_news:
+                onReplaceFragment(new PublishedNews());
+                return true;
+            case R.id.menu_declined_news:
+                onReplaceFragment(new DeclinedNewsFragment());
+                return true;
+            case R.id.menu_my_earnings:
+                onReplaceFragment(new MyEarningsFragment());
+                return true;
+            case R.id.menu_alerts:
+                onReplaceFragment(new AlertFragment());
+                return true;
+            case R.id.menu_edit_profile:
+                onReplaceFragment(new EditProfileFragment());
+                return true;
+            case R.id.menu_contact_us:
+                onReplaceFragment(new NeedHelpFragment());
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

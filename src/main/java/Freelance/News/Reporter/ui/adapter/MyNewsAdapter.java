@@ -3,6 +3,7 @@ package Freelance.News.Reporter.ui.adapter;
 import Freelance.News.Reporter.R;
 import Freelance.News.Reporter.pojomodels.ResponseSubmitted;
 import Freelance.News.Reporter.ui.activity.NewsDetailActivity;
+import Freelance.News.Reporter.ui.fragment.DeclinedNewsFragment;
 import Freelance.News.Reporter.ui.fragment.MyNewsFragment;
 import Freelance.News.Reporter.ui.fragment.PublishedNews;
 import Freelance.News.Reporter.ui.fragment.SubmittedNewsFragment;
@@ -22,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * One adapter serves SubmittedNewsFragment, MyNewsFragment and PublishedNews. The constructor
- * keeps a typed reference to whichever one is given, so delete reaches that fragment's
- * callDeleteApi.
+ * One adapter serves SubmittedNewsFragment, MyNewsFragment, PublishedNews and DeclinedNewsFragment.
+ * The constructor keeps a typed reference to whichever one is given, so delete reaches that
+ * fragment's callDeleteApi.
  */
 public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder> {
     Context context;
@@ -32,10 +33,11 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
     MyNewsFragment myNewsFragment;
     SubmittedNewsFragment submittedNewsFragment;
     PublishedNews publishedNews;
+    DeclinedNewsFragment declinedNewsFragment;
     Fragment mContext;
 
     /**
-     * For any other Fragment type all three typed fields stay null. The delete branch below then
+     * For any other Fragment type all four typed fields stay null. The delete branch below then
      * matches none of them and does nothing.
      */
     public MyNewsAdapter(Fragment context, ArrayList<ResponseSubmitted> list) {
@@ -45,6 +47,8 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
             myNewsFragment = (MyNewsFragment) context;
         } else if (context instanceof PublishedNews) {
             publishedNews = (PublishedNews) context;
+        } else if (context instanceof DeclinedNewsFragment) {
+            declinedNewsFragment = (DeclinedNewsFragment) context;
         }
         mContext = context;
         // This is null if the fragment is not attached yet, and onCreateViewHolder inflates with
@@ -106,6 +110,8 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
                     publishedNews.callDeleteApi(mList.get(position).getNid());
                 } else if (mContext instanceof SubmittedNewsFragment) {
                     submittedNewsFragment.callDeleteApi(mList.get(position).getNid());
+                } else if (mContext instanceof DeclinedNewsFragment) {
+                    declinedNewsFragment.callDeleteApi(mList.get(position).getNid());
                 }
             }
         });

@@ -49,6 +49,7 @@ public class AddNewsFragment extends BaseFragment {
   @BindView(R.id.iv_camera) ImageView mIvCamera;
   @BindView(R.id.iv_recorder) ImageView mIvRecorder;
   @BindView(R.id.edt_title) EditText mEdtTitle;
+  @BindView(R.id.edt_select_category) EditText mEdtSelectCategory;
   @BindView(R.id.spinner) Spinner mSpinner;
   @BindView(R.id.spinner_country) Spinner mCountry;
   @BindView(R.id.edt_description) EditText mEdtDescription;

@@ -1,0 +1,7 @@
+package Freelance.News.Reporter.ui.dialogues;
+
+/**
+ * Made and injected into every screen; no screen calls it yet.
+ */
+public class DateTimePickerDialogue {
+}
