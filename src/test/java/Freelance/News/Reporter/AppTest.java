@@ -2,10 +2,19 @@ package Freelance.News.Reporter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import Freelance.News.Reporter.callbacks.GenericApiCallBack;
+import Freelance.News.Reporter.manager.client.AllApi;
 import Freelance.News.Reporter.manager.client.AppConfig;
+import Freelance.News.Reporter.manager.db.PreferenceHandler;
+import Freelance.News.Reporter.pojomodels.ResponsePojo;
 
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
@@ -32,7 +41,39 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** A tap as the user makes it: ButterKnife takes the next tap only once the main thread ran. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaves the app as a sign-in with this phone does: login.php's uid saved; gives the uid. */
+    public static String signIn(String phone) {
+        AtomicReference<String> uid = new AtomicReference<>();
+        new AllApi().callLogin(phone, "", new GenericApiCallBack<ResponsePojo>() {
+            @Override
+            public void onSuccess(ResponsePojo response) {
+                uid.set(response.getData().get(0).getUid());
+            }
+
+            @Override
+            public void onFailuire(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        waitFor(() -> uid.get() != null);
+        new PreferenceHandler().putString("PREF_KEY_USER_ID", uid.get());
+        return uid.get();
+    }
+
+    /** Waits until the activity's fragment container shows a fragment of that class. */
+    public static <T extends Fragment> T waitForScreen(FragmentActivity activity, Class<T> screen) {
+        waitFor(() -> screen.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return screen.cast(activity.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     /** Runs the main thread until the condition holds, while the server's answers arrive. */

@@ -1,0 +1,33 @@
+package Freelance.News.Reporter.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import Freelance.News.Reporter.AppTest;
+import Freelance.News.Reporter.ui.activity.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class NeedHelpFragmentTest extends AppTest {
+
+    @Test
+    public void sendsTheTopicAndMessage() {
+        signIn("+254700000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onReplaceFragment(new NeedHelpFragment());
+        NeedHelpFragment help = waitForScreen(home, NeedHelpFragment.class);
+        waitFor(() -> help.mSpinner.getCount() == 5);
+        assertEquals("Select Topic", help.mSpinner.getItemAtPosition(0));
+        assertEquals("Payments", help.mSpinner.getItemAtPosition(1));
+
+        tap(help.mBtnSubmit);
+        assertEquals("Please write something", ShadowToast.getTextOfLatestToast());
+
+        help.mSpinner.setSelection(1);
+        help.mEdtMessage.setText("My December payment is missing");
+        tap(help.mBtnSubmit);
+        waitFor(() -> "Thank you, we will get back to you soon".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Payments", help.item);
+    }
+}
