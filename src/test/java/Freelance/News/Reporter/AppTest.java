@@ -10,10 +10,14 @@ import Freelance.News.Reporter.pojomodels.ResponsePojo;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +78,15 @@ public abstract class AppTest {
     public static <T extends Fragment> T waitForScreen(FragmentActivity activity, Class<T> screen) {
         waitFor(() -> screen.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
         return screen.cast(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The text that each row shown in the list holds in the given view. */
+    public static List<String> rowTexts(RecyclerView list, int textView) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textView)).getText().toString());
+        }
+        return texts;
     }
 
     /** Runs the main thread until the condition holds, while the server's answers arrive. */
