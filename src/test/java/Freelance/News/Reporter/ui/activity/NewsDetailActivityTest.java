@@ -1,0 +1,89 @@
+package Freelance.News.Reporter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import Freelance.News.Reporter.AppTest;
+import Freelance.News.Reporter.R;
+import Freelance.News.Reporter.ui.fragment.MyNewsFragment;
+import Freelance.News.Reporter.ui.fragment.PublishedNews;
+import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+public class NewsDetailActivityTest extends AppTest {
+
+    private HomeActivity home;
+
+    @Test
+    public void showsAnImageItemAndPlaysPausesAndStopsAnAudioItem() {
+        signIn("+254700000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForScreen(home, AddNewsFragment.class);
+
+        NewsDetailActivity image = Robolectric.buildActivity(NewsDetailActivity.class, tapRow(MyNewsFragment.class)).setup().get();
+        assertEquals("News Detail", image.getSupportActionBar().getTitle());
+        assertEquals("Flooding on the river road", image.mTvTitle.getText().toString());
+        assertEquals("2026-12-10 08:15:00", image.mTvSubmittedOn.getText().toString());
+        assertEquals("Weather", image.mTvCat.getText().toString());
+        assertEquals("Heavy rain closed the road at dawn.", image.mTvDescription.getText().toString());
+        assertEquals("0", image.mTvTotalViews.getText().toString());
+        assertEquals(View.GONE, image.mIvPlayPause.getVisibility());
+        waitFor(() -> image.mIvNewsImage.getDrawable() != null);
+
+        Intent audioRow = tapRow(PublishedNews.class);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioRow.getStringExtra("file")), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        NewsDetailActivity audio = Robolectric.buildActivity(NewsDetailActivity.class, audioRow).setup().get();
+        assertEquals("340", audio.mTvTotalViews.getText().toString());
+        assertEquals("12", audio.mTvViewsToday.getText().toString());
+        assertEquals("25", audio.mTvEarnings.getText().toString());
+        assertTrue(audio.mp.isPlaying());
+        tap(audio.mIvPlayPause);
+        assertFalse(audio.mp.isPlaying());
+        assertEquals(R.drawable.play, icon(audio.mIvPlayPause));
+        tap(audio.mIvPlayPause);
+        assertTrue(audio.mp.isPlaying());
+        assertEquals(R.drawable.pause, icon(audio.mIvPlayPause));
+
+        MediaPlayer stopped = audio.mp;
+        tap(audio.mIvStop);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
+        assertEquals(R.drawable.play, icon(audio.mIvPlayPause));
+        tap(audio.mIvPlayPause);
+        assertTrue(audio.mp != stopped && audio.mp.isPlaying());
+
+        MediaPlayer playing = audio.mp;
+        audio.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(playing).getState());
+    }
+
+    /** Opens the list from the menu and taps its first row; gives the intent that starts. */
+    private Intent tapRow(Class<? extends Fragment> screen) {
+        int item = screen == MyNewsFragment.class ? R.id.menu_pending_news : R.id.menu_published_news;
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(item));
+        RecyclerView list = waitForScreen(home, screen).getView().findViewById(R.id.rv_my_news);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertNotNull(detail);
+        return detail;
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
