@@ -1,0 +1,69 @@
+package Freelance.News.Reporter.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import Freelance.News.Reporter.AppTest;
+import Freelance.News.Reporter.R;
+import Freelance.News.Reporter.ui.activity.HomeActivity;
+import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
+import Freelance.News.Reporter.util.MessageEvent;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class EarningsAndAlertsTest extends AppTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void openHome() {
+        signIn("+254700000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForScreen(home, AddNewsFragment.class);
+    }
+
+    @Test
+    public void earningsShowTheTotalAndOneRowEach() {
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_my_earnings));
+        MyEarningsFragment earnings = waitForScreen(home, MyEarningsFragment.class);
+        waitFor(() -> earnings.mRvEarnings.getChildCount() == 2);
+        assertEquals("35.50", earnings.mTvTotalView.getText().toString());
+        assertEquals(Arrays.asList("2026-12-06", "2026-12-08"), rowTexts(earnings.mRvEarnings, R.id.tv_date));
+        assertEquals("Bonus for December", rowTexts(earnings.mRvEarnings, R.id.tv_message).get(1));
+        assertEquals(View.VISIBLE, earnings.mRvEarnings.getChildAt(0).findViewById(R.id.view).getVisibility());
+        assertEquals(View.GONE, earnings.mRvEarnings.getChildAt(1).findViewById(R.id.view).getVisibility());
+    }
+
+    @Test
+    public void alertsDeleteAndReloadOnTheAlertEvent() {
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_alerts));
+        RecyclerView alerts = waitForScreen(home, AlertFragment.class).mRvElert;
+        waitFor(() -> alerts.getChildCount() == 2);
+        assertEquals(Arrays.asList("2026-12-06 09:30:00", "2026-12-04 10:00:00"), rowTexts(alerts, R.id.tv_alert_content));
+
+        tap(alerts.getChildAt(0).findViewById(R.id.iv_delete_alert));
+        waitFor(() -> alerts.getChildCount() == 1);
+        assertEquals(Collections.singletonList("Your news Stadium opening was declined"), rowTexts(alerts, R.id.tv_alert_title));
+
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new MessageEvent("alert"));
+        assertNotSame(loaded, ShadowDialog.getLatestDialog());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, alerts.getChildCount());
+    }
+}
