@@ -13,16 +13,11 @@ androidx.vectordrawable:vectordrawable:1.1.0 androidx.vectordrawable:vectordrawa
 androidx.interpolator:interpolator:1.0.0 androidx.customview:customview:1.0.0 androidx.drawerlayout:drawerlayout:1.0.0
 androidx.viewpager:viewpager:1.0.0 androidx.loader:loader:1.0.0 androidx.versionedparcelable:versionedparcelable:1.1.1
 androidx.cursoradapter:cursoradapter:1.0.0 androidx.cardview:cardview:1.0.0 androidx.tracing:tracing:1.0.0
-androidx.legacy:legacy-support-core-utils:1.0.0 androidx.localbroadcastmanager:localbroadcastmanager:1.0.0
-androidx.documentfile:documentfile:1.0.0 androidx.print:print:1.0.0
 com.jakewharton:butterknife:10.2.3 com.jakewharton:butterknife-runtime:10.2.3
 de.hdodenhof:circleimageview:3.1.0 com.hbb20:ccp:2.7.3 io.michaelrocks:libphonenumber-android:8.13.13
 com.google.firebase:firebase-messaging:20.0.1 com.google.firebase:firebase-iid:20.0.1
-com.google.firebase:firebase-iid-interop:17.0.0 com.google.firebase:firebase-common:19.2.0
-com.google.firebase:firebase-measurement-connector:18.0.0 com.google.android.gms:play-services-basement:17.0.0
-com.google.android.gms:play-services-base:17.0.0 com.google.android.gms:play-services-tasks:17.0.0
-com.google.android.gms:play-services-stats:17.0.0
-androidx.test:monitor:1.8.0 androidx.test:core:1.7.0"
+com.google.firebase:firebase-common:19.2.0 com.google.android.gms:play-services-basement:17.0.0
+com.google.android.gms:play-services-tasks:17.0.0 androidx.test:monitor:1.8.0 androidx.test:core:1.7.0"
 rm -rf target/aar target/aar-classes; mkdir -p target/aar target/aar-classes target/gen
 S=""; P=""
 for a in $AARS; do
