@@ -1,5 +1,6 @@
 package Freelance.News.Reporter;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.callbacks.GenericApiCallBack;
@@ -7,8 +8,14 @@ import Freelance.News.Reporter.manager.client.AllApi;
 import Freelance.News.Reporter.manager.client.AppConfig;
 import Freelance.News.Reporter.manager.db.PreferenceHandler;
 import Freelance.News.Reporter.pojomodels.ResponsePojo;
+import Freelance.News.Reporter.ui.activity.HomeActivity;
+import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +33,10 @@ import newsserver.NewsServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs each test against a fresh server from stubs/, which the app reaches through AppConfig's
@@ -72,6 +82,30 @@ public abstract class AppTest {
         waitFor(() -> uid.get() != null);
         new PreferenceHandler().putString("PREF_KEY_USER_ID", uid.get());
         return uid.get();
+    }
+
+    /** Signs the seeded reporter in and opens home on its first screen, Add news. */
+    public static HomeActivity openHome() {
+        signIn("+254700000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForScreen(home, AddNewsFragment.class);
+        return home;
+    }
+
+    /** Chooses the menu_home item and waits for its screen. */
+    public static <T extends Fragment> T open(HomeActivity home, int menuItem, Class<T> screen) {
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(menuItem));
+        return waitForScreen(home, screen);
+    }
+
+    /** Takes "take photo" in the picker dialog shown; the camera the app starts answers with a photo. */
+    public static ShadowActivity.IntentForResult takePhoto(Activity activity) {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_TakePhoto));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        return camera;
     }
 
     /** Waits until the activity's fragment container shows a fragment of that class. */

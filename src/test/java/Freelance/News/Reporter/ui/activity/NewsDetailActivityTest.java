@@ -10,7 +10,6 @@ import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
 import Freelance.News.Reporter.ui.fragment.MyNewsFragment;
 import Freelance.News.Reporter.ui.fragment.PublishedNews;
-import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -31,9 +30,7 @@ public class NewsDetailActivityTest extends AppTest {
 
     @Test
     public void showsAnImageItemAndPlaysPausesAndStopsAnAudioItem() {
-        signIn("+254700000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForScreen(home, AddNewsFragment.class);
+        home = openHome();
 
         NewsDetailActivity image = Robolectric.buildActivity(NewsDetailActivity.class, tapRow(MyNewsFragment.class)).setup().get();
         assertEquals("News Detail", image.getSupportActionBar().getTitle());
@@ -74,8 +71,7 @@ public class NewsDetailActivityTest extends AppTest {
     /** Opens the list from the menu and taps its first row; gives the intent that starts. */
     private Intent tapRow(Class<? extends Fragment> screen) {
         int item = screen == MyNewsFragment.class ? R.id.menu_pending_news : R.id.menu_published_news;
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(item));
-        RecyclerView list = waitForScreen(home, screen).getView().findViewById(R.id.rv_my_news);
+        RecyclerView list = open(home, item, screen).getView().findViewById(R.id.rv_my_news);
         waitFor(() -> list.getChildCount() > 0);
         tap(list.getChildAt(0));
         Intent detail = shadowOf(home).getNextStartedActivity();

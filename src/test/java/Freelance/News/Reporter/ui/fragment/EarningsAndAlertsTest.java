@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
 import Freelance.News.Reporter.ui.activity.HomeActivity;
-import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 import Freelance.News.Reporter.util.MessageEvent;
 
 import android.app.Dialog;
@@ -22,7 +21,6 @@ import java.util.Collections;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class EarningsAndAlertsTest extends AppTest {
@@ -30,16 +28,13 @@ public class EarningsAndAlertsTest extends AppTest {
     private HomeActivity home;
 
     @Before
-    public void openHome() {
-        signIn("+254700000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForScreen(home, AddNewsFragment.class);
+    public void openTheSeededReportersHome() {
+        home = openHome();
     }
 
     @Test
     public void earningsShowTheTotalAndOneRowEach() {
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_my_earnings));
-        MyEarningsFragment earnings = waitForScreen(home, MyEarningsFragment.class);
+        MyEarningsFragment earnings = open(home, R.id.menu_my_earnings, MyEarningsFragment.class);
         waitFor(() -> earnings.mRvEarnings.getChildCount() == 2);
         assertEquals("35.50", earnings.mTvTotalView.getText().toString());
         assertEquals(Arrays.asList("2026-12-06", "2026-12-08"), rowTexts(earnings.mRvEarnings, R.id.tv_date));
@@ -50,8 +45,7 @@ public class EarningsAndAlertsTest extends AppTest {
 
     @Test
     public void alertsDeleteAndReloadOnTheAlertEvent() {
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_alerts));
-        RecyclerView alerts = waitForScreen(home, AlertFragment.class).mRvElert;
+        RecyclerView alerts = open(home, R.id.menu_alerts, AlertFragment.class).mRvElert;
         waitFor(() -> alerts.getChildCount() == 2);
         assertEquals(Arrays.asList("2026-12-06 09:30:00", "2026-12-04 10:00:00"), rowTexts(alerts, R.id.tv_alert_content));
 

@@ -11,17 +11,12 @@ import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 import Freelance.News.Reporter.util.Constants;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileFragmentTest extends AppTest {
@@ -45,11 +40,7 @@ public class EditProfileFragmentTest extends AppTest {
 
         Drawable placeholder = profile.mCivUser.getDrawable();
         tap(profile.mCivUser);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_TakePhoto));
-        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        ShadowActivity.IntentForResult camera = takePhoto(home);
         assertNotSame(placeholder, profile.mCivUser.getDrawable());
 
         profile.mEdtEmail.setText("jo@example.com");
@@ -58,8 +49,7 @@ public class EditProfileFragmentTest extends AppTest {
         waitForScreen(home, AddNewsFragment.class);
         assertEquals("Your profile has been saved", ShadowToast.getTextOfLatestToast());
 
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_edit_profile));
-        EditProfileFragment saved = waitForScreen(home, EditProfileFragment.class);
+        EditProfileFragment saved = open(home, R.id.menu_edit_profile, EditProfileFragment.class);
         waitFor(() -> saved.mEdtPayment.getText().toString().equals("Bank 123"));
         assertEquals("Jo Mwangi", saved.mEdtFullName.getText().toString());
         assertEquals("jo@example.com", saved.mEdtEmail.getText().toString());

@@ -3,20 +3,16 @@ package Freelance.News.Reporter.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import Freelance.News.Reporter.AppTest;
-import Freelance.News.Reporter.ui.activity.HomeActivity;
+import Freelance.News.Reporter.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class NeedHelpFragmentTest extends AppTest {
 
     @Test
     public void sendsTheTopicAndMessage() {
-        signIn("+254700000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onReplaceFragment(new NeedHelpFragment());
-        NeedHelpFragment help = waitForScreen(home, NeedHelpFragment.class);
+        NeedHelpFragment help = open(openHome(), R.id.menu_contact_us, NeedHelpFragment.class);
         waitFor(() -> help.mSpinner.getCount() == 5);
         assertEquals("Select Topic", help.mSpinner.getItemAtPosition(0));
         assertEquals("Payments", help.mSpinner.getItemAtPosition(1));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
 import Freelance.News.Reporter.ui.activity.HomeActivity;
-import Freelance.News.Reporter.ui.fragment.add_news.AddNewsFragment;
 
 import android.os.Looper;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class NewsListsTest extends AppTest {
@@ -28,11 +26,9 @@ public class NewsListsTest extends AppTest {
 
     @Test
     public void eachListShowsItsRowsAndADeleteReloadsWithoutTheItem() {
-        signIn("+254700000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForScreen(home, AddNewsFragment.class);
+        home = openHome();
 
-        RecyclerView submitted = open(R.id.menu_submitted_news, SubmittedNewsFragment.class);
+        RecyclerView submitted = list(R.id.menu_submitted_news, SubmittedNewsFragment.class);
         assertEquals(Arrays.asList("Flooding on the river road", "Market prices rise", "Election results announced",
                 "Stadium opening"), titles(submitted));
         assertEquals("Submitted On 2026-12-10", rowTexts(submitted, R.id.tv_news_date).get(0));
@@ -41,22 +37,21 @@ public class NewsListsTest extends AppTest {
         assertEquals(Arrays.asList("Flooding on the river road", "Market prices rise", "Stadium opening"),
                 delete(submitted, "Election results announced"));
 
-        RecyclerView published = open(R.id.menu_published_news, PublishedNews.class);
+        RecyclerView published = list(R.id.menu_published_news, PublishedNews.class);
         assertEquals(Collections.singletonList("Market prices rise"), titles(published));
         assertEquals(Collections.emptyList(), delete(published, "Market prices rise"));
 
-        RecyclerView declined = open(R.id.menu_declined_news, DeclinedNewsFragment.class);
+        RecyclerView declined = list(R.id.menu_declined_news, DeclinedNewsFragment.class);
         assertEquals(Collections.singletonList("Stadium opening"), titles(declined));
         assertEquals(Collections.emptyList(), delete(declined, "Stadium opening"));
 
-        RecyclerView pending = open(R.id.menu_pending_news, MyNewsFragment.class);
+        RecyclerView pending = list(R.id.menu_pending_news, MyNewsFragment.class);
         assertEquals(Collections.singletonList("Flooding on the river road"), titles(pending));
         assertEquals(Collections.emptyList(), delete(pending, "Flooding on the river road"));
     }
 
-    private RecyclerView open(int menuItem, Class<? extends Fragment> screen) {
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(menuItem));
-        return waitForScreen(home, screen).getView().findViewById(R.id.rv_my_news);
+    private RecyclerView list(int menuItem, Class<? extends Fragment> screen) {
+        return open(home, menuItem, screen).getView().findViewById(R.id.rv_my_news);
     }
 
     /** The titles of the rows once the list's loader has closed. */

@@ -23,7 +23,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -51,11 +50,7 @@ public class AddNewsFragmentTest extends AppTest {
     public void filesAPhotoWithWhereItWasTakenAndFindsItPending() {
         AddNewsFragment form = openForm(true, Manifest.permission.CAMERA);
         tap(form.mIvCamera);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_TakePhoto));
-        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        takePhoto(home);
 
         fill(form, "Bridge reopened");
         tap(form.mBtnSave);
@@ -147,8 +142,7 @@ public class AddNewsFragmentTest extends AppTest {
         here.setLatitude(-1.2833);
         here.setLongitude(36.8167);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        signIn("+254700000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = openHome();
         AddNewsFragment form = waitForScreen(home, AddNewsFragment.class);
         waitFor(() -> form.mSpinner.getCount() == 7 && form.mCountry.getCount() == 6);
         assertEquals("Select Category", form.mSpinner.getItemAtPosition(0));
