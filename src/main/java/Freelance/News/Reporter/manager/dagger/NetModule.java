@@ -70,7 +70,7 @@ public class NetModule {
     @Singleton
     @Provides
     public ApiInterface getPaymentAPIService(Retrofit retro) {
-        return retro.create(ApiInterface.class);
+        return getAPIService(retro);
     }
 
     @Singleton
