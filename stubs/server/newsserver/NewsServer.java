@@ -65,6 +65,16 @@ public class NewsServer extends Dispatcher {
         server.shutdown();
     }
 
+    /** What the newsroom does before it sends a push: stores a new alert for the user. */
+    public synchronized void addAlert(String uid, String message) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("sr", newId());
+        alert.addProperty("uid", uid);
+        alert.addProperty("message", message);
+        alert.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        data.getAsJsonArray("alerts").add(alert);
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         try {

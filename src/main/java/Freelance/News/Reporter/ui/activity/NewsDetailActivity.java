@@ -115,12 +115,12 @@ public class NewsDetailActivity extends BaseActivity {
                     }
                 }
 
-                // Unlike the audio case there is no return, so the video toggle below also runs
-                // right after startVideo.
+                // As with audio, startVideo already starts playback, so return before the toggle.
                 if (isVideoStop) {
                     isVideoStop = false;
                     mIvPlayPause.setImageResource(R.drawable.pause);
                     startVideo();
+                    return;
                 }
 
 
@@ -130,7 +130,7 @@ public class NewsDetailActivity extends BaseActivity {
                         mVideoViewNews.pause();
                         mIvPlayPause.setImageResource(R.drawable.play);
                     } else {
-                        mVideoViewNews.resume();
+                        mVideoViewNews.start();
                         mIvPlayPause.setImageResource(R.drawable.pause);
 
                     }

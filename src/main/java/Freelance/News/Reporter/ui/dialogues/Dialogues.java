@@ -213,13 +213,15 @@ public class Dialogues {
         tvMsg.setText(msg);
         ad = dialoguesLocal.show();
 
-        // The listener is attached after show(), since ad only exists once the dialog is shown.
-        onBtnOk.setOnClickListener(new View.OnClickListener() {
+        // The listeners are attached after show(), since ad only exists once the dialog is shown.
+        View.OnClickListener dismiss = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ad.dismiss();
             }
-        });
+        };
+        onBtnOk.setOnClickListener(dismiss);
+        button.setOnClickListener(dismiss);
 
     }
 

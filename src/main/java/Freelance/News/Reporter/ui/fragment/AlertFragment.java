@@ -9,7 +9,6 @@ import Freelance.News.Reporter.ui.adapter.AlertAdapter;
 import Freelance.News.Reporter.ui.base.BaseFragment;
 import Freelance.News.Reporter.util.MessageEvent;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +58,8 @@ public class AlertFragment extends BaseFragment {
 
 
     @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
+    public void onStart() {
+        super.onStart();
         // Pairs with the unregister in onStop.
         EventBus.getDefault().register(this);
     }

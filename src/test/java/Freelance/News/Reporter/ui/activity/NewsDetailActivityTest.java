@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
+import Freelance.News.Reporter.ui.fragment.DeclinedNewsFragment;
 import Freelance.News.Reporter.ui.fragment.MyNewsFragment;
 import Freelance.News.Reporter.ui.fragment.PublishedNews;
 
@@ -32,7 +33,7 @@ public class NewsDetailActivityTest extends AppTest {
     public void showsAnImageItemAndPlaysPausesAndStopsAnAudioItem() {
         home = openHome();
 
-        NewsDetailActivity image = Robolectric.buildActivity(NewsDetailActivity.class, tapRow(MyNewsFragment.class)).setup().get();
+        NewsDetailActivity image = Robolectric.buildActivity(NewsDetailActivity.class, tapRow(R.id.menu_pending_news, MyNewsFragment.class)).setup().get();
         assertEquals("News Detail", image.getSupportActionBar().getTitle());
         assertEquals("Flooding on the river road", image.mTvTitle.getText().toString());
         assertEquals("2026-12-10 08:15:00", image.mTvSubmittedOn.getText().toString());
@@ -42,7 +43,7 @@ public class NewsDetailActivityTest extends AppTest {
         assertEquals(View.GONE, image.mIvPlayPause.getVisibility());
         waitFor(() -> image.mIvNewsImage.getDrawable() != null);
 
-        Intent audioRow = tapRow(PublishedNews.class);
+        Intent audioRow = tapRow(R.id.menu_published_news, PublishedNews.class);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioRow.getStringExtra("file")), new ShadowMediaPlayer.MediaInfo(5000, 0));
         NewsDetailActivity audio = Robolectric.buildActivity(NewsDetailActivity.class, audioRow).setup().get();
         assertEquals("340", audio.mTvTotalViews.getText().toString());
@@ -68,9 +69,31 @@ public class NewsDetailActivityTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(playing).getState());
     }
 
+    @Test
+    public void playsPausesPlaysOnStopsAndPlaysAgainAVideoItem() {
+        home = openHome();
+
+        NewsDetailActivity video = Robolectric.buildActivity(NewsDetailActivity.class,
+                tapRow(R.id.menu_declined_news, DeclinedNewsFragment.class)).setup().get();
+        assertEquals(View.INVISIBLE, video.mIvNewsImage.getVisibility());
+        assertTrue(video.mVideoViewNews.isPlaying());
+        tap(video.mIvPlayPause);
+        assertFalse(video.mVideoViewNews.isPlaying());
+        assertEquals(R.drawable.play, icon(video.mIvPlayPause));
+        tap(video.mIvPlayPause);
+        assertTrue(video.mVideoViewNews.isPlaying());
+        assertEquals(R.drawable.pause, icon(video.mIvPlayPause));
+
+        tap(video.mIvStop);
+        assertFalse(video.mVideoViewNews.isPlaying());
+        assertEquals(R.drawable.play, icon(video.mIvPlayPause));
+        tap(video.mIvPlayPause);
+        assertTrue(video.mVideoViewNews.isPlaying());
+        assertEquals(R.drawable.pause, icon(video.mIvPlayPause));
+    }
+
     /** Opens the list from the menu and taps its first row; gives the intent that starts. */
-    private Intent tapRow(Class<? extends Fragment> screen) {
-        int item = screen == MyNewsFragment.class ? R.id.menu_pending_news : R.id.menu_published_news;
+    private Intent tapRow(int item, Class<? extends Fragment> screen) {
         RecyclerView list = open(home, item, screen).getView().findViewById(R.id.rv_my_news);
         waitFor(() -> list.getChildCount() > 0);
         tap(list.getChildAt(0));

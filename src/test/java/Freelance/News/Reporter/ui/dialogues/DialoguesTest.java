@@ -57,6 +57,9 @@ public class DialoguesTest extends AppTest {
         assertEquals(R.drawable.camera, shadowOf(((ImageView) latest().findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId());
         tap(latest().findViewById(R.id.button_ok));
         assertFalse(latest().isShowing());
+        dialogues.customViewMessageOnly(activity, R.drawable.camera);
+        tap(latest().findViewById(R.id.button_cancel));
+        assertFalse(latest().isShowing());
         dialogues.customViewMessageWithOneButton(activity, calls::add);
         tap(latest().findViewById(R.id.btn_turn_on));
         assertEquals("ok", calls.get(3));

@@ -1,19 +1,17 @@
 package Freelance.News.Reporter.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
 import Freelance.News.Reporter.ui.activity.HomeActivity;
 import Freelance.News.Reporter.util.MessageEvent;
 
-import android.app.Dialog;
-import android.os.Looper;
+import android.app.Instrumentation;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,7 +19,6 @@ import java.util.Collections;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class EarningsAndAlertsTest extends AppTest {
 
@@ -44,7 +41,7 @@ public class EarningsAndAlertsTest extends AppTest {
     }
 
     @Test
-    public void alertsDeleteAndReloadOnTheAlertEvent() {
+    public void alertsDeleteAndReloadOnTheAlertEventAfterAReturnToTheApp() {
         RecyclerView alerts = open(home, R.id.menu_alerts, AlertFragment.class).mRvElert;
         waitFor(() -> alerts.getChildCount() == 2);
         assertEquals(Arrays.asList("2026-12-06 09:30:00", "2026-12-04 10:00:00"), rowTexts(alerts, R.id.tv_alert_content));
@@ -53,11 +50,13 @@ public class EarningsAndAlertsTest extends AppTest {
         waitFor(() -> alerts.getChildCount() == 1);
         assertEquals(Collections.singletonList("Your news Stadium opening was declined"), rowTexts(alerts, R.id.tv_alert_title));
 
-        Dialog loaded = ShadowDialog.getLatestDialog();
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnStop(home);
+        app.callActivityOnRestart(home);
+        app.callActivityOnStart(home);
+        server.addAlert("1", "Your news Market prices rise has 500 views");
         EventBus.getDefault().post(new MessageEvent("alert"));
-        assertNotSame(loaded, ShadowDialog.getLatestDialog());
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, alerts.getChildCount());
+        waitFor(() -> alerts.getChildCount() == 2);
+        assertEquals("Your news Market prices rise has 500 views", rowTexts(alerts, R.id.tv_alert_title).get(1));
     }
 }
