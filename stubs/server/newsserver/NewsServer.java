@@ -71,7 +71,7 @@ public class NewsServer extends Dispatcher {
         alert.addProperty("sr", newId());
         alert.addProperty("uid", uid);
         alert.addProperty("message", message);
-        alert.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        alert.addProperty("created", now());
         data.getAsJsonArray("alerts").add(alert);
     }
 
@@ -138,7 +138,7 @@ public class NewsServer extends Dispatcher {
                         "latitude", "longitude", "country"}) {
                     news.addProperty(key, in.getOrDefault(key, ""));
                 }
-                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                String now = now();
                 news.addProperty("created", now);
                 news.addProperty("published", now);
                 for (String key : new String[]{"views", "today", "amount"}) {
@@ -280,6 +280,11 @@ public class NewsServer extends Dispatcher {
             }
         }
         return String.valueOf(++lastId);
+    }
+
+    /** The time a stored item is made, as the seed writes it. */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static boolean empty(String value) {
