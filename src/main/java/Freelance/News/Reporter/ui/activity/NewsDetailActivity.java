@@ -78,12 +78,12 @@ public class NewsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 mIvPlayPause.setImageResource(R.drawable.play);
                 // After release the player cannot be started again, which is why isAudioStop is
-                // set and play builds a new one.
-                if (mp != null) {
+                // set and play builds a new one. A second stop finds it released and does nothing.
+                if (mp != null && !isAudioStop) {
                     isAudioStop = true;
                     mp.stop();
                     mp.release();
-                } else {
+                } else if (mp == null) {
                     isVideoStop = true;
                     mVideoViewNews.stopPlayback();
                 }
@@ -168,13 +168,15 @@ public class NewsDetailActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // the stop button already released the player
-        if (mp != null && !isAudioStop)
+        if (mp != null && !isAudioStop) {
             mp.stop();
+            mp.release();
+        }
     }
 
     /**
-     * Creates a new player on every call. A failed setDataSource or prepare is only printed, and
-     * start still runs.
+     * Creates a new player on every call and starts it once it is prepared, off the main thread. A
+     * failed setDataSource is only printed; then, as after a failed prepare, nothing plays.
      */
     void startAudio() {
         mIvPlayPause.setVisibility(View.VISIBLE);
@@ -185,14 +187,16 @@ public class NewsDetailActivity extends BaseActivity {
             mp.setDataSource(getIntent().getStringExtra("file"));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
-        try {
-            mp.prepare();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        mp.start();
+        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mp.prepareAsync();
     }
 
     /**

@@ -14,11 +14,15 @@ import Freelance.News.Reporter.ui.fragment.PublishedNews;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,11 +48,18 @@ public class NewsDetailActivityTest extends AppTest {
         waitFor(() -> image.mIvNewsImage.getDrawable() != null);
 
         Intent audioRow = tapRow(R.id.menu_published_news, PublishedNews.class);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioRow.getStringExtra("file")), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Intent unreachable = new Intent(audioRow).putExtra("file", audioRow.getStringExtra("file") + ".gone");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(unreachable.getStringExtra("file")), new IOException("not found"));
+        assertFalse(Robolectric.buildActivity(NewsDetailActivity.class, unreachable).setup().get().mp.isPlaying());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioRow.getStringExtra("file")), new ShadowMediaPlayer.MediaInfo(5000, 800));
         NewsDetailActivity audio = Robolectric.buildActivity(NewsDetailActivity.class, audioRow).setup().get();
         assertEquals("340", audio.mTvTotalViews.getText().toString());
         assertEquals("12", audio.mTvViewsToday.getText().toString());
         assertEquals("25", audio.mTvEarnings.getText().toString());
+        // The file is prepared while the screen stays free, and plays once it is ready.
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(audio.mp).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(audio.mp.isPlaying());
         tap(audio.mIvPlayPause);
         assertFalse(audio.mp.isPlaying());
@@ -58,15 +69,19 @@ public class NewsDetailActivityTest extends AppTest {
         assertEquals(R.drawable.pause, icon(audio.mIvPlayPause));
 
         MediaPlayer stopped = audio.mp;
+        // A released player refuses calls as a device's does.
+        shadowOf(stopped).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        tap(audio.mIvStop);
         tap(audio.mIvStop);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
         assertEquals(R.drawable.play, icon(audio.mIvPlayPause));
         tap(audio.mIvPlayPause);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(audio.mp != stopped && audio.mp.isPlaying());
 
         MediaPlayer playing = audio.mp;
         audio.onBackPressed();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(playing).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
