@@ -137,6 +137,11 @@ public class AddNewsFragment extends BaseFragment {
    * output file. prepare() and start() follow in the caller.
    */
   public void MediaRecorderReady(){
+    // A recording still running is stopped first, as the stop button does, so its recorder does
+    // not keep the microphone.
+    if (mediaRecorder != null) {
+      mTvStop.callOnClick();
+    }
     mediaRecorder=new MediaRecorder();
     mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
     mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
@@ -208,29 +213,37 @@ public class AddNewsFragment extends BaseFragment {
                         CreateRandomAudioFileName(5) + "AudioRecording.mp3";
                 MediaRecorderReady();
                 try {
-                  // prepare() must succeed before start(). Either failure is only printed.
+                  // prepare() must succeed before start(). Either failure frees the recorder and
+                  // keeps no recording to send.
                   mediaRecorder.prepare();
                   mediaRecorder.start();
-                } catch (IllegalStateException e) {
+                  Toast.makeText(getActivity(), "Recording started",
+                      Toast.LENGTH_LONG).show();
+                } catch (IllegalStateException | IOException e) {
                   e.printStackTrace();
-                } catch (IOException e) {
-                  e.printStackTrace();
+                  mediaRecorder.release();
+                  mediaRecorder = null;
+                  AudioSavePathInDevice = "";
+                  mTvStop.setVisibility(View.GONE);
                 }
-                Toast.makeText(getActivity(), "Recording started",
-                    Toast.LENGTH_LONG).show();
 
               }
             });
         break;
       case R.id.btn_save:
         if (!mEdtTitle.getText().toString().equals("") && !mEdtTitle.getText().toString().isEmpty()){
-          // item and item2 hold the placeholder text while position 0 is selected. These strings
-          // must match the ones added in onSuccessList.
-          if (item.equals("Select Category")){
+          // item and item2 hold the placeholder text while position 0 is selected, and stay empty
+          // until the lists have come. These strings must match the ones added in onSuccessList.
+          if (item.isEmpty() || item.equals("Select Category")){
             Toast.makeText(getActivity(),"Please select category",Toast.LENGTH_SHORT).show();
-          }else if (item2.equals("Select County")){
+          }else if (item2.isEmpty() || item2.equals("Select County")){
             Toast.makeText(getActivity(),"Please select county",Toast.LENGTH_SHORT).show();
           }else if (!mEdtDescription.getText().toString().equals("") && !mEdtDescription.getText().toString().isEmpty()){
+            // A recording still running is stopped first, as the stop button does, so the file
+            // sent is complete.
+            if (mediaRecorder != null) {
+              mTvStop.callOnClick();
+            }
             HashMap<String,String> hashMap =  new HashMap<>();
             String mediaType = "";
             // Only one file is sent. The priority is image, then video, then recorded audio.
@@ -282,6 +295,10 @@ public class AddNewsFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    // A recording still running when the screen goes is stopped, as the stop button does.
+    if (mediaRecorder != null) {
+      mTvStop.callOnClick();
+    }
     unbinder.unbind();
   }
 

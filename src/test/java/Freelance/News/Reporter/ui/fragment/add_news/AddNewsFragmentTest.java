@@ -25,6 +25,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddNewsFragmentTest extends AppTest {
@@ -66,6 +68,9 @@ public class AddNewsFragmentTest extends AppTest {
     public void filesAnAudioRecording() throws Exception {
         AddNewsFragment form = openForm(true, Manifest.permission.RECORD_AUDIO);
         tap(form.mIvRecorder);
+        MediaRecorder first = form.mediaRecorder;
+        tap(form.mIvRecorder);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
         assertEquals("Recording started", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, form.mTvStop.getVisibility());
         // The microphone's recording, which the host's recorder does not write.
@@ -78,10 +83,17 @@ public class AddNewsFragmentTest extends AppTest {
         RecyclerView pending = waitForScreen(home, MyNewsFragment.class).getView().findViewById(R.id.rv_my_news);
         waitFor(() -> rowTexts(pending, R.id.tv_news_title).contains("Council meeting"));
         assertEquals(R.drawable.audio, typeIcon(pending, "Council meeting"));
+
+        // Leaving the screen while it records frees the microphone.
+        AddNewsFragment again = open(home, R.id.menu_add_news, AddNewsFragment.class);
+        tap(again.mIvRecorder);
+        MediaRecorder left = again.mediaRecorder;
+        open(home, R.id.menu_pending_news, MyNewsFragment.class);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(left).getState());
     }
 
     @Test
-    public void saveFaultsAreToastedAndGpsOffOffersTheSettings() {
+    public void saveFaultsAreToastedAndGpsOffOffersTheSettings() throws Exception {
         AddNewsFragment form = openForm(false, Manifest.permission.CAMERA);
         AlertDialog gps = gpsDialog();
         assertTrue(gps.isShowing());
@@ -118,6 +130,16 @@ public class AddNewsFragmentTest extends AppTest {
         tap(form.mBtnSave);
         assertNotSame(gps, gpsDialog());
         assertTrue(gpsDialog().isShowing());
+
+        // Without the lists, which the server did not send, there is no category to pick.
+        server.stop();
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_add_news));
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) != form);
+        AddNewsFragment unlisted = waitForScreen(home, AddNewsFragment.class);
+        unlisted.mEdtTitle.setText("Late train");
+        unlisted.mEdtDescription.setText("Delays on the line.");
+        tap(unlisted.mBtnSave);
+        assertEquals("Please select category", ShadowToast.getTextOfLatestToast());
     }
 
     /** The last dialog that offers the GPS settings. */
