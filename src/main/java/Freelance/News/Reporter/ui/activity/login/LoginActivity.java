@@ -72,7 +72,8 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onFailure(Throwable throwable) {
-
+            dialogues().dissmissLoaderDialogue();
+            Toast.makeText(LoginActivity.this, "Login failed", Toast.LENGTH_SHORT).show();
         }
     };
     FirebaseAuth auth;

@@ -1,6 +1,7 @@
 package Freelance.News.Reporter.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,7 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void numberAndCodeFaultsAreToasted() {
+    public void numberAndCodeFaultsAreToasted() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.mBtnSendOtp.performClick();
         assertEquals("Please enter mobile number", ShadowToast.getTextOfLatestToast());
@@ -85,6 +86,15 @@ public class LoginActivityTest extends AppTest {
         Dialog previous = otp;
         waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Code sent", ShadowToast.getTextOfLatestToast());
+
+        // The right code while the server cannot be reached: the loader closes and the user may try again.
+        otp = ShadowDialog.getLatestDialog();
+        server.stop();
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText("123456");
+        otp.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "Login failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     private static Dialog requestCode(LoginActivity activity, String number) {
