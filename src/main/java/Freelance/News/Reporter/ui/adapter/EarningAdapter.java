@@ -39,6 +39,8 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
         // Only the first row keeps the mView divider visible. Every later position hides it.
         if (position > 0) {
             holder.mView.setVisibility(View.GONE);
+        } else {
+            holder.mView.setVisibility(View.VISIBLE);
         }
         holder.mTvDate.setText(mList.get(position).getCreated());
         holder.mTvResult.setText(mList.get(position).getMessage());

@@ -104,7 +104,7 @@ public class DeclinedNewsFragment extends BaseFragment {
                 dialogue().dissmissLoaderDialogue();
                 // Reloads only when the reply message is "success"; any other reply leaves the
                 // list as it is.
-                if (responseSubmitted.getMessage().equals("success")) {
+                if (responseSubmitted != null && "success".equals(responseSubmitted.getMessage())) {
                     dialogue().dissmissLoaderDialogue();
                     callApi();
                 }

@@ -72,9 +72,10 @@ public class MyEarningsFragment extends BaseFragment
             @Override
             public void onSuccess(ResponsePojo response)
             {
-                // A null response leaves the total and list as they were. Failures are ignored,
-                // and no loader is shown on this screen.
-                if(response!=null)
+                // A null response leaves the total and list as they were, and a view left before
+                // the reply is not touched. Failures are ignored, and no loader is shown on this
+                // screen.
+                if(response!=null && mTvTotalView!=null)
                 {
                     mTvTotalView.setText(response.getTotal());
                     mAdapter.setData(response.getData());

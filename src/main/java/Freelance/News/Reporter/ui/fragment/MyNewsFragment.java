@@ -117,7 +117,7 @@ public class MyNewsFragment extends BaseFragment
             {
 
                 dialogue().dissmissLoaderDialogue();
-                if (response.getMessage().equals("success"))
+                if (response != null && "success".equals(response.getMessage()))
                 {
                     dialogue().dissmissLoaderDialogue();
                     callApi();

@@ -62,6 +62,11 @@ public class NeedHelpFragment extends BaseFragment
             @Override
             public void onSuccess(ResponsePojo response)
             {
+                // No topics to show without a reply holding them, or once the view is gone.
+                if (response == null || response.getData().isEmpty() || mSpinner == null)
+                {
+                    return;
+                }
                 ArrayList<String> categories = new ArrayList<String>();
                 // "Select Topic" sits at position 0, ahead of the server topics. For example, 3
                 // topics give 4 entries.
@@ -113,7 +118,7 @@ public class NeedHelpFragment extends BaseFragment
                 {
 
                     dialogue().dissmissLoaderDialogue();
-                    if (response.getMessage().equals("success"))
+                    if (response != null && "success".equals(response.getMessage()))
                     {
                         Toast.makeText(getActivity(), "" + response.getAlert(), Toast.LENGTH_SHORT).show();
                     }

@@ -1,6 +1,7 @@
 package Freelance.News.Reporter.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
@@ -31,8 +32,12 @@ public class EarningsAndAlertsTest extends AppTest {
 
     @Test
     public void earningsShowTheTotalAndOneRowEach() {
+        // The first screen is left before its reply comes, which then finds no view to fill.
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_my_earnings));
         MyEarningsFragment earnings = open(home, R.id.menu_my_earnings, MyEarningsFragment.class);
         waitFor(() -> earnings.mRvEarnings.getChildCount() == 2);
+        long replied = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > replied);
         assertEquals("35.50", earnings.mTvTotalView.getText().toString());
         assertEquals(Arrays.asList("2026-12-06", "2026-12-08"), rowTexts(earnings.mRvEarnings, R.id.tv_date));
         assertEquals("Bonus for December", rowTexts(earnings.mRvEarnings, R.id.tv_message).get(1));

@@ -1,9 +1,11 @@
 package Freelance.News.Reporter.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
+import Freelance.News.Reporter.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -12,8 +14,13 @@ public class NeedHelpFragmentTest extends AppTest {
 
     @Test
     public void sendsTheTopicAndMessage() {
-        NeedHelpFragment help = open(openHome(), R.id.menu_contact_us, NeedHelpFragment.class);
+        HomeActivity home = openHome();
+        // The first screen is left before its topics come, which then find no view to fill.
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_contact_us));
+        NeedHelpFragment help = open(home, R.id.menu_contact_us, NeedHelpFragment.class);
         waitFor(() -> help.mSpinner.getCount() == 5);
+        long replied = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > replied);
         assertEquals("Select Topic", help.mSpinner.getItemAtPosition(0));
         assertEquals("Payments", help.mSpinner.getItemAtPosition(1));
 
