@@ -1,7 +1,7 @@
 #!/bin/bash
 # Before Maven runs: fetches the AARs, puts their classes into target/aar-classes.jar, makes R with
-# Debian's aapt from the manifest, src/main/res and the AARs' resources, and writes Robolectric's
-# test_config.properties.
+# Debian's aapt from the manifest, src/main/res and the AARs' resources (packing src/main/assets
+# beside them), and writes Robolectric's test_config.properties.
 set -e
 cd "$(dirname "$0")"
 AARS="androidx.appcompat:appcompat:1.3.1 androidx.appcompat:appcompat-resources:1.3.1 androidx.core:core:1.5.0
@@ -31,7 +31,7 @@ for a in $AARS; do
     S="$S -S target/aar/$d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' target/aar/$d/AndroidManifest.xml)"
   fi
 done
-aapt package -f -m -J target/gen -M src/main/AndroidManifest.xml -S src/main/res $S --auto-add-overlay \
+aapt package -f -m -J target/gen -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${P#:} -F target/resources.ap_
 (cd target && jar cf aar-classes.jar -C aar-classes .)
 mkdir -p target/test-classes/com/android/tools

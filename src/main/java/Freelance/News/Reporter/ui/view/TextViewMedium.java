@@ -10,6 +10,7 @@ public class TextViewMedium extends AppCompatTextView {
 
     public TextViewMedium(Context context) {
         super(context);
+        init();
     }
 
     /**
@@ -27,10 +28,12 @@ public class TextViewMedium extends AppCompatTextView {
 
     public TextViewMedium(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     public TextViewMedium(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
 }
