@@ -94,8 +94,13 @@ public abstract class AppTest {
 
     /** Chooses the menu_home item and waits for its screen. */
     public static <T extends Fragment> T open(HomeActivity home, int menuItem, Class<T> screen) {
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(menuItem));
+        choose(home, menuItem);
         return waitForScreen(home, screen);
+    }
+
+    /** Chooses the menu_home item, without waiting for its screen. */
+    public static void choose(HomeActivity home, int menuItem) {
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(menuItem));
     }
 
     /** Takes "take photo" in the picker dialog shown; the camera the app starts answers with a photo. */

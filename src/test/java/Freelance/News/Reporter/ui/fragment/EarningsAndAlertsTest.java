@@ -1,7 +1,6 @@
 package Freelance.News.Reporter.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
@@ -33,7 +32,7 @@ public class EarningsAndAlertsTest extends AppTest {
     @Test
     public void earningsShowTheTotalAndOneRowEach() {
         // The first screen is left before its reply comes, which then finds no view to fill.
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_my_earnings));
+        choose(home, R.id.menu_my_earnings);
         MyEarningsFragment earnings = open(home, R.id.menu_my_earnings, MyEarningsFragment.class);
         waitFor(() -> earnings.mRvEarnings.getChildCount() == 2);
         long replied = System.currentTimeMillis() + 300;

@@ -1,7 +1,6 @@
 package Freelance.News.Reporter.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import Freelance.News.Reporter.AppTest;
 import Freelance.News.Reporter.R;
@@ -16,7 +15,7 @@ public class NeedHelpFragmentTest extends AppTest {
     public void sendsTheTopicAndMessage() {
         HomeActivity home = openHome();
         // The first screen is left before its topics come, which then find no view to fill.
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_contact_us));
+        choose(home, R.id.menu_contact_us);
         NeedHelpFragment help = open(home, R.id.menu_contact_us, NeedHelpFragment.class);
         waitFor(() -> help.mSpinner.getCount() == 5);
         long replied = System.currentTimeMillis() + 300;

@@ -133,7 +133,7 @@ public class AddNewsFragmentTest extends AppTest {
 
         // Without the lists, which the server did not send, there is no category to pick.
         server.stop();
-        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().findItem(R.id.menu_add_news));
+        choose(home, R.id.menu_add_news);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) != form);
         AddNewsFragment unlisted = waitForScreen(home, AddNewsFragment.class);
         unlisted.mEdtTitle.setText("Late train");
