@@ -26,16 +26,16 @@ public class AddNewsModel {
     }
 
 
-    public void callAddNews(HashMap hashMap, AddNewsModelCallback loginModelCallback) {
+    public void callAddNews(HashMap hashMap, AddNewsModelCallback addNewsModelCallback) {
         allApi.callAddNews(hashMap, new GenericApiCallBack<ResponsePojo>() {
             @Override
             public void onSuccess(ResponsePojo t) {
-                loginModelCallback.onSuccess(t);
+                addNewsModelCallback.onSuccess(t);
             }
 
             @Override
             public void onFailuire(Throwable throwable) {
-                loginModelCallback.onFailure(throwable);
+                addNewsModelCallback.onFailure(throwable);
             }
         });
     }
@@ -44,16 +44,16 @@ public class AddNewsModel {
      * A success here goes to onSuccessList rather than onSuccess, so the callback knows which
      * request finished. A failure goes to onFailure for either request.
      */
-    public void callGetAppData(String hashMap, AddNewsModelCallback loginModelCallback) {
-        allApi.callGetAppData(hashMap, new GenericApiCallBack<ResponsePojo>() {
+    public void callGetAppData(String uid, AddNewsModelCallback addNewsModelCallback) {
+        allApi.callGetAppData(uid, new GenericApiCallBack<ResponsePojo>() {
             @Override
             public void onSuccess(ResponsePojo t) {
-                loginModelCallback.onSuccessList(t);
+                addNewsModelCallback.onSuccessList(t);
             }
 
             @Override
             public void onFailuire(Throwable throwable) {
-                loginModelCallback.onFailure(throwable);
+                addNewsModelCallback.onFailure(throwable);
             }
         });
     }

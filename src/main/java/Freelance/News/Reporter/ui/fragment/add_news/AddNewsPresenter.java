@@ -12,38 +12,38 @@ public class AddNewsPresenter {
     /**
      * One callback is shared by both requests; which method fires tells them apart.
      */
-    AddNewsModel.AddNewsModelCallback loginModelCallback = new AddNewsModel.AddNewsModelCallback() {
+    AddNewsModel.AddNewsModelCallback addNewsModelCallback = new AddNewsModel.AddNewsModelCallback() {
         @Override
         public void onSuccess(ResponsePojo responsePojo) {
-            loginPresenterCallback.onSuccess(responsePojo);
+            addNewsPresenterCallback.onSuccess(responsePojo);
         }
 
         @Override
         public void onSuccessList(ResponsePojo responsePojo) {
-            loginPresenterCallback.onSuccessList(responsePojo);
+            addNewsPresenterCallback.onSuccessList(responsePojo);
         }
 
         @Override
         public void onFailure(Throwable throwable) {
-            loginPresenterCallback.onFailure(throwable);
+            addNewsPresenterCallback.onFailure(throwable);
         }
     };
-    AddNewsPresenterCallback loginPresenterCallback;
-    AddNewsModel loginModel;
+    AddNewsPresenterCallback addNewsPresenterCallback;
+    AddNewsModel addNewsModel;
 
-    public AddNewsPresenter(AddNewsPresenterCallback loginPresenterCallback) {
-        this.loginPresenterCallback = loginPresenterCallback;
+    public AddNewsPresenter(AddNewsPresenterCallback addNewsPresenterCallback) {
+        this.addNewsPresenterCallback = addNewsPresenterCallback;
         // Creating the model runs its injection, so the application component must be ready before
         // a presenter is built.
-        loginModel = new AddNewsModel();
+        addNewsModel = new AddNewsModel();
     }
 
     public void callAddNewsApi(HashMap hashMap) {
-        loginModel.callAddNews(hashMap, loginModelCallback);
+        addNewsModel.callAddNews(hashMap, addNewsModelCallback);
     }
 
     public void callGetAppData(String id) {
-        loginModel.callGetAppData(id, loginModelCallback);
+        addNewsModel.callGetAppData(id, addNewsModelCallback);
     }
 
     public interface AddNewsPresenterCallback {
