@@ -56,8 +56,8 @@ public class AddNewsFragment extends BaseFragment {
   @BindView(R.id.btn_save) Button mBtnSave;
   @BindView(R.id.tv_stop) TextView mTvStop;
   Unbinder unbinder;
-  String item = "";
-  String item2 = "";
+  String category = "";
+  String county = "";
   String latitude = "";
   String longitude = "";
 
@@ -151,13 +151,13 @@ public class AddNewsFragment extends BaseFragment {
   }
 
   /**
-   * Builds a string of exactly `string` letters, each picked uniformly from RandomAudioFileName.
+   * Builds a string of exactly `length` letters, each picked uniformly from RandomAudioFileName.
    * For example, 5 gives something like "KADPB", and 0 gives "".
    */
-  public String CreateRandomAudioFileName(int string){
-    StringBuilder stringBuilder = new StringBuilder( string );
+  public String CreateRandomAudioFileName(int length){
+    StringBuilder stringBuilder = new StringBuilder( length );
     int i = 0 ;
-    while(i < string ) {
+    while(i < length ) {
       stringBuilder.append(RandomAudioFileName.
           charAt(random.nextInt(RandomAudioFileName.length())));
 
@@ -232,11 +232,12 @@ public class AddNewsFragment extends BaseFragment {
         break;
       case R.id.btn_save:
         if (!mEdtTitle.getText().toString().equals("") && !mEdtTitle.getText().toString().isEmpty()){
-          // item and item2 hold the placeholder text while position 0 is selected, and stay empty
-          // until the lists have come. These strings must match the ones added in onSuccessList.
-          if (item.isEmpty() || item.equals("Select Category")){
+          // category and county hold the placeholder text while position 0 is selected, and stay
+          // empty until the lists have come. These strings must match the ones added in
+          // onSuccessList.
+          if (category.isEmpty() || category.equals("Select Category")){
             Toast.makeText(getActivity(),"Please select category",Toast.LENGTH_SHORT).show();
-          }else if (item2.isEmpty() || item2.equals("Select County")){
+          }else if (county.isEmpty() || county.equals("Select County")){
             Toast.makeText(getActivity(),"Please select county",Toast.LENGTH_SHORT).show();
           }else if (!mEdtDescription.getText().toString().equals("") && !mEdtDescription.getText().toString().isEmpty()){
             // A recording still running is stopped first, as the stop button does, so the file
@@ -270,8 +271,8 @@ public class AddNewsFragment extends BaseFragment {
                 hashMap.put("uid",getSavedPrefrenceValue("PREF_KEY_USER_ID"));
                 hashMap.put("media_type",mediaType);
                 hashMap.put("title",mEdtTitle.getText().toString());
-                hashMap.put("category",item);
-                hashMap.put("country",item2);
+                hashMap.put("category",category);
+                hashMap.put("country",county);
                 hashMap.put("latitude",latitude);
                 hashMap.put("longitude",longitude);
                 hashMap.put("description",mEdtDescription.getText().toString());
@@ -390,7 +391,7 @@ public class AddNewsFragment extends BaseFragment {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
             ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.black_opacity));
-            item = adapterView.getItemAtPosition(i).toString();
+            category = adapterView.getItemAtPosition(i).toString();
           }
 
           @Override
@@ -403,7 +404,7 @@ public class AddNewsFragment extends BaseFragment {
           @Override
           public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
             ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.black_opacity));
-            item2 = adapterView.getItemAtPosition(i).toString();
+            county = adapterView.getItemAtPosition(i).toString();
           }
 
           @Override
@@ -412,7 +413,7 @@ public class AddNewsFragment extends BaseFragment {
           }
         });
         // Listeners are attached before the adapters so the spinner's initial selection of
-        // position 0 reaches them and sets item and item2.
+        // position 0 reaches them and sets category and county.
         mSpinner.setAdapter(dataAdapter);
         mCountry.setAdapter(dataAdapterCountry);
       }

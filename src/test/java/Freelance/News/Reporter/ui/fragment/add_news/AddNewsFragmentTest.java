@@ -107,10 +107,10 @@ public class AddNewsFragmentTest extends AppTest {
                 form.mEdtTitle.setText("Late train");
             } else if (step == 1) {
                 form.mSpinner.setSelection(1);
-                waitFor(() -> !form.item.equals("Select Category"));
+                waitFor(() -> !form.category.equals("Select Category"));
             } else if (step == 2) {
                 form.mCountry.setSelection(1);
-                waitFor(() -> !form.item2.equals("Select County"));
+                waitFor(() -> !form.county.equals("Select County"));
             } else if (step == 3) {
                 form.mEdtDescription.setText("Delays on the line.");
             }
@@ -177,7 +177,7 @@ public class AddNewsFragmentTest extends AppTest {
         form.mSpinner.setSelection(2);
         form.mCountry.setSelection(1);
         form.mEdtDescription.setText("Seen this morning.");
-        waitFor(() -> form.item.equals("Business") && form.item2.equals("Nairobi"));
+        waitFor(() -> form.category.equals("Business") && form.county.equals("Nairobi"));
     }
 
     private static int typeIcon(RecyclerView list, String title) {
