@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
     };
     FirebaseAuth auth;
     PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallback;
-    private String verificationCode;
+    private String verificationId;
     SmsVerifyCatcher mSmsVerifyCatcher;
 
     @Override
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
                 super.onCodeSent(s, forceResendingToken);
                 // The verification id is kept so the OTP typed in the dialog can be turned into a
                 // credential.
-                verificationCode = s;
+                verificationId = s;
 
                 dialogues().customViewMessageWithTwoButton(LoginActivity.this, new Dialogues.DialogueTwoButtonCallback() {
                     @Override
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                         if (data.toString().isEmpty()) {
                             Toast.makeText(LoginActivity.this, "Please enter OTP", Toast.LENGTH_SHORT).show();
                         } else {
-                            PhoneAuthCredential phoneAuthCredential = PhoneAuthProvider.getCredential(verificationCode, data.toString());
+                            PhoneAuthCredential phoneAuthCredential = PhoneAuthProvider.getCredential(verificationId, data.toString());
                             signinWithPhone(phoneAuthCredential);
                         }
                     }
