@@ -26,12 +26,12 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
     ArrayList<ResponsePojo> mList;
     AlertFragment alertFragment;
 
-    public AlertAdapter(AlertFragment context, ArrayList<ResponsePojo> list) {
+    public AlertAdapter(AlertFragment fragment, ArrayList<ResponsePojo> list) {
         // getContext() is null while the fragment is not attached, so the adapter must be built
         // after attach. Otherwise inflation in onCreateViewHolder has no context.
-        mContext = context.getContext();
+        mContext = fragment.getContext();
         mList = list;
-        alertFragment = context;
+        alertFragment = fragment;
     }
 
     @NonNull

@@ -34,26 +34,26 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
     SubmittedNewsFragment submittedNewsFragment;
     PublishedNews publishedNews;
     DeclinedNewsFragment declinedNewsFragment;
-    Fragment mContext;
+    Fragment mFragment;
 
     /**
      * For any other Fragment type all four typed fields stay null. The delete branch below then
      * matches none of them and does nothing.
      */
-    public MyNewsAdapter(Fragment context, ArrayList<ResponseSubmitted> list) {
-        if (context instanceof SubmittedNewsFragment) {
-            submittedNewsFragment = (SubmittedNewsFragment) context;
-        } else if (context instanceof MyNewsFragment) {
-            myNewsFragment = (MyNewsFragment) context;
-        } else if (context instanceof PublishedNews) {
-            publishedNews = (PublishedNews) context;
-        } else if (context instanceof DeclinedNewsFragment) {
-            declinedNewsFragment = (DeclinedNewsFragment) context;
+    public MyNewsAdapter(Fragment fragment, ArrayList<ResponseSubmitted> list) {
+        if (fragment instanceof SubmittedNewsFragment) {
+            submittedNewsFragment = (SubmittedNewsFragment) fragment;
+        } else if (fragment instanceof MyNewsFragment) {
+            myNewsFragment = (MyNewsFragment) fragment;
+        } else if (fragment instanceof PublishedNews) {
+            publishedNews = (PublishedNews) fragment;
+        } else if (fragment instanceof DeclinedNewsFragment) {
+            declinedNewsFragment = (DeclinedNewsFragment) fragment;
         }
-        mContext = context;
+        mFragment = fragment;
         // This is null if the fragment is not attached yet, and onCreateViewHolder inflates with
         // this context.
-        this.context = context.getContext();
+        this.context = fragment.getContext();
         mList = list;
     }
 
@@ -69,12 +69,12 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
         // Only "image", "audio" and "video" set an icon. Any other media_type leaves the icon the
         // recycled view last showed.
         if (mList.get(position).getMedia_type().equals("image")) {
-            holder.mIvTpe.setImageDrawable(mContext.getResources().getDrawable(R.drawable.camera));
+            holder.mIvTpe.setImageDrawable(mFragment.getResources().getDrawable(R.drawable.camera));
         } else if (mList.get(position).getMedia_type().equals("audio")) {
-            holder.mIvTpe.setImageDrawable(mContext.getResources().getDrawable(R.drawable.audio));
+            holder.mIvTpe.setImageDrawable(mFragment.getResources().getDrawable(R.drawable.audio));
 
         } else if (mList.get(position).getMedia_type().equals("video")) {
-            holder.mIvTpe.setImageDrawable(mContext.getResources().getDrawable(R.drawable.video));
+            holder.mIvTpe.setImageDrawable(mFragment.getResources().getDrawable(R.drawable.video));
         }
         // Only the text before the first space of published is shown. A value with no space is
         // shown whole.
@@ -86,7 +86,7 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
             public void onClick(View v) {
                 // Each field travels as a separate extra. NewsDetailActivity must read the same
                 // keys, and every value must be a type an Intent extra accepts.
-                mContext.startActivity(new Intent(context, NewsDetailActivity.class)
+                mFragment.startActivity(new Intent(context, NewsDetailActivity.class)
                         .putExtra("media_type", mList.get(position).getMedia_type())
                         .putExtra("file", mList.get(position).getFile())
                         .putExtra("created", mList.get(position).getCreated())
@@ -104,13 +104,13 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.ViewHolder
             public void onClick(View view) {
                 // The branch is chosen by the same instanceof test the constructor used, so the
                 // field called is the one it set.
-                if (mContext instanceof MyNewsFragment) {
+                if (mFragment instanceof MyNewsFragment) {
                     myNewsFragment.callDeleteApi(mList.get(position).getNid());
-                } else if (mContext instanceof PublishedNews) {
+                } else if (mFragment instanceof PublishedNews) {
                     publishedNews.callDeleteApi(mList.get(position).getNid());
-                } else if (mContext instanceof SubmittedNewsFragment) {
+                } else if (mFragment instanceof SubmittedNewsFragment) {
                     submittedNewsFragment.callDeleteApi(mList.get(position).getNid());
-                } else if (mContext instanceof DeclinedNewsFragment) {
+                } else if (mFragment instanceof DeclinedNewsFragment) {
                     declinedNewsFragment.callDeleteApi(mList.get(position).getNid());
                 }
             }
