@@ -67,15 +67,15 @@ public class NeedHelpFragment extends BaseFragment
                 {
                     return;
                 }
-                ArrayList<String> categories = new ArrayList<String>();
+                ArrayList<String> topics = new ArrayList<String>();
                 // "Select Topic" sits at position 0, ahead of the server topics. For example, 3
                 // topics give 4 entries.
-                categories.add("Select Topic");
+                topics.add("Select Topic");
                 for (int i = 0; i < response.getData().get(0).getTopic().size(); i++)
                 {
-                    categories.add(response.getData().get(0).getTopic().get(i));
+                    topics.add(response.getData().get(0).getTopic().get(i));
                 }
-                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, categories);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, topics);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 mSpinner.setOnItemSelectedListener(onItemSelectedListener);
                 mSpinner.setAdapter(dataAdapter);
