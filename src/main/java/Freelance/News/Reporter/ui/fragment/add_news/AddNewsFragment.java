@@ -318,9 +318,11 @@ public class AddNewsFragment extends BaseFragment {
       filePath = "";
       videoPath = getRealPathFromURI(getActivity(),onActivityResultVideoUri(requestCode, resultCode, data));
     }
-    if(OnActivityResultGetImageUri(requestCode, resultCode, data)!= null){
+    // Each call saves the photo to a new file, so it is made once.
+    String imagePath = OnActivityResultGetImageUri(requestCode, resultCode, data);
+    if(imagePath != null){
       videoPath = "";
-      filePath = OnActivityResultGetImageUri(requestCode, resultCode, data);
+      filePath = imagePath;
     }
   }
 
